@@ -1,0 +1,5 @@
+package sexy.sexyvideo.sexyvideobox;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
