@@ -729,7 +729,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=1&max-results=50",
 													"https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=50&max-results=50");
 			txt_Act.setText("Asian 1");
-			Util.title = "Asian1 ";
+			Util.title = "Asian 1";
 		}
 		
 		if (v == txt10)
@@ -744,7 +744,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=1&max-results=50",
 													"https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=50&max-results=50");
 			txt_Act.setText("Asian 3");
-			Util.title = "Asian3";
+			Util.title = "Asian 3";
 		}
 		if (v == txt12)
 		{
