@@ -665,61 +665,61 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		
 		Fragment fragment = null;
 		// Each label opens a playlist in two pages. The first starts at index 1 and the second at
-		// index 50, each with up to 50 results. The action bar text and Util.title are set
+		// index 51, each with up to 50 results. The action bar text and Util.title are set
 		// together.
 		if (v == txt1)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7Skb8QbhTSKfz1pk3-BMGV68?v=2&alt=jsonc&start-index=1&max-results=50",
-												"https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7Skb8QbhTSKfz1pk3-BMGV68?v=2&alt=jsonc&start-index=50&max-results=50");
+												"https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7Skb8QbhTSKfz1pk3-BMGV68?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("PlayBoy 1");	
 			Util.title = "PlayBoy 1";		
 		}
 		if (v == txt2)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7SnCTNAN0L6OgMEjeD4ZHqjS?v=2&alt=jsonc&start-index=1&max-results=50",
-												"https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7SnCTNAN0L6OgMEjeD4ZHqjS?v=2&alt=jsonc&start-index=50&max-results=50");
+												"https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7SnCTNAN0L6OgMEjeD4ZHqjS?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("PlayBoy 2");
 			Util.title = "PlayBoy 2";
 		}
 		if (v == txt3)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7SmWCIag1dmPwHfvu1tN5MgG?v=2&alt=jsonc&start-index=1&max-results=50",
-										  "https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7SmWCIag1dmPwHfvu1tN5MgG?v=2&alt=jsonc&start-index=50&max-results=50");
+										  "https://gdata.youtube.com/feeds/api/playlists/PLO1o-4nZg7SmWCIag1dmPwHfvu1tN5MgG?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("PlayBoy 3");
 			Util.title = "PlayBoy 3";
 		}
 		if (v == txt4)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PL1Q06kTFSJjvGVHJnKEs-TGAajzjWfdQ0?v=2&alt=jsonc&start-index=1&max-results=50",
-												"https://gdata.youtube.com/feeds/api/playlists/PL1Q06kTFSJjvGVHJnKEs-TGAajzjWfdQ0?v=2&alt=jsonc&start-index=50&max-results=50");
+												"https://gdata.youtube.com/feeds/api/playlists/PL1Q06kTFSJjvGVHJnKEs-TGAajzjWfdQ0?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("A'LureGirls 1");
 			Util.title = "A'LureGirls 1";
 		}
 		if (v == txt5)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PL1Q06kTFSJjv8VOeuTqePPuBUzGzr4KzP?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PL1Q06kTFSJjv8VOeuTqePPuBUzGzr4KzP?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PL1Q06kTFSJjv8VOeuTqePPuBUzGzr4KzP?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("A'LureGirls 2");
 			Util.title = "A'LureGirls 2";
 		}
 		if (v == txt6)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PL64CE5527B87ECEA1?v=2&alt=jsonc&start-index=1&max-results=50",
-												"https://gdata.youtube.com/feeds/api/playlists/PL64CE5527B87ECEA1?v=2&alt=jsonc&start-index=50&max-results=50");
+												"https://gdata.youtube.com/feeds/api/playlists/PL64CE5527B87ECEA1?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Bikini 1");
 			Util.title = "Bikini 1";
 		}
 		if (v == txt7)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PL9E52E408C1F7E174?v=2&alt=jsonc&start-index=1&max-results=50",
-												"https://gdata.youtube.com/feeds/api/playlists/PL9E52E408C1F7E174?v=2&alt=jsonc&start-index=50&max-results=50");
+												"https://gdata.youtube.com/feeds/api/playlists/PL9E52E408C1F7E174?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Bikini 2");
 			Util.title = "Bikini 2";
 		}
 		if (v == txt8)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PL04751D4D30DBCA07?v=2&alt=jsonc&start-index=1&max-results=50",
-												"https://gdata.youtube.com/feeds/api/playlists/PL04751D4D30DBCA07?v=2&alt=jsonc&start-index=50&max-results=50");
+												"https://gdata.youtube.com/feeds/api/playlists/PL04751D4D30DBCA07?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Bikini 3");
 			Util.title = "Bikini 3";
 		}
@@ -727,7 +727,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt9)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Asian 1");
 			Util.title = "Asian 1";
 		}
@@ -735,63 +735,63 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt10)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLPxA5rmBYkDZdXzmZasnRwB1lEsSHkANo?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLPxA5rmBYkDZdXzmZasnRwB1lEsSHkANo?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLPxA5rmBYkDZdXzmZasnRwB1lEsSHkANo?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Asian 2");
 			Util.title = "Asian 2";
 		}
 		if (v == txt11)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLvYSKeFi-1AkutgIUKSj-MLan4hhSeotR?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Asian 3");
 			Util.title = "Asian 3";
 		}
 		if (v == txt12)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfmNrX268FVp5OB8WT0pIZ9m?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfmNrX268FVp5OB8WT0pIZ9m?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfmNrX268FVp5OB8WT0pIZ9m?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Asian 4");
 			Util.title = "Asian 4";
 		}
 		if (v == txt13)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmIkfZMWTyjBWP3A_uxPAvt?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmIkfZMWTyjBWP3A_uxPAvt?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmIkfZMWTyjBWP3A_uxPAvt?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("GirlsDiary 1");
 			Util.title = "GirlsDiary 1";
 		}
 		if (v == txt14)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmjRhiVJPnU-V-rPLGqwtvi?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmjRhiVJPnU-V-rPLGqwtvi?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmjRhiVJPnU-V-rPLGqwtvi?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("GirlsDiary 2");
 			Util.title = "GirlsDiary 2";
 		}
 		if (v == txt15)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmBWJCLGFD7rHhnZRLVTNZS?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmBWJCLGFD7rHhnZRLVTNZS?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLsOtwfUF8nUmBWJCLGFD7rHhnZRLVTNZS?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("GirlsDiary 3");
 			Util.title = "GirlsDiary 3";
 		}
 		if (v == txt16)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLmwgBR0P8Ps7kiJIA0bZwNVnznDOWL0xc?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLmwgBR0P8Ps7kiJIA0bZwNVnznDOWL0xc?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLmwgBR0P8Ps7kiJIA0bZwNVnznDOWL0xc?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Chines 1");
 			Util.title = "Chines 1";
 		}
 		if (v == txt17)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo3aLzSkpLL6QkdOvf1bLkzM?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo3aLzSkpLL6QkdOvf1bLkzM?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo3aLzSkpLL6QkdOvf1bLkzM?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Chines 2");
 			Util.title = "Chines 2";
 		}
 		if (v == txt18)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo3zsT5zjwucZ7IfNbAR8dSd?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo3zsT5zjwucZ7IfNbAR8dSd?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo3zsT5zjwucZ7IfNbAR8dSd?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Chines 3");
 			Util.title = "Chines 3";
 		}
@@ -799,7 +799,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt19)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo0L7hCvmrMl-PekSD0NHF6V?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo0L7hCvmrMl-PekSD0NHF6V?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLxqOyJRZ5vo0L7hCvmrMl-PekSD0NHF6V?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Chines 4");
 			Util.title = "Chines 4";
 		}
@@ -807,7 +807,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt20)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLd-513nh-LPAAZhfox5cshyjrIXQ65anw?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLd-513nh-LPAAZhfox5cshyjrIXQ65anw?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLd-513nh-LPAAZhfox5cshyjrIXQ65anw?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Korean 1");
 			Util.title = "Korean 1";
 		}
@@ -815,7 +815,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt21)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLPxA5rmBYkDbq-Ki9daXd7q9zDzTEZjTJ?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLPxA5rmBYkDbq-Ki9daXd7q9zDzTEZjTJ?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLPxA5rmBYkDbq-Ki9daXd7q9zDzTEZjTJ?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Korean 2");
 			Util.title = "Korean 2";
 		}
@@ -823,7 +823,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt22)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLOtXLG8PuE8wfMbbtGkKryyt1WVxpSo2u?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLOtXLG8PuE8wfMbbtGkKryyt1WVxpSo2u?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLOtXLG8PuE8wfMbbtGkKryyt1WVxpSo2u?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Korean 3");
 			Util.title = "Korean 3";
 		}
@@ -831,7 +831,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt23)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLabysZYC4i132b74HE-ouoJwjH9Z25I3Z?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLabysZYC4i132b74HE-ouoJwjH9Z25I3Z?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLabysZYC4i132b74HE-ouoJwjH9Z25I3Z?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Korean 4");
 			Util.title = "Korean 4";
 		}
@@ -839,7 +839,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt24)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/LL-DxbBSKCQVaAiogjutOvHw?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/LL-DxbBSKCQVaAiogjutOvHw?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/LL-DxbBSKCQVaAiogjutOvHw?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Thai 1");
 			Util.title = "Thai 1";
 		}
@@ -848,7 +848,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt25)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/LLtLviC8YJcxjO16SpUT1rdQ?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/LLtLviC8YJcxjO16SpUT1rdQ?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/LLtLviC8YJcxjO16SpUT1rdQ?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Thai 2");
 			Util.title = "Thai 2";
 		}
@@ -856,7 +856,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt26)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLdnwRjkfoeE3mWe-HWAe1sBzairjw1PYQ?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLdnwRjkfoeE3mWe-HWAe1sBzairjw1PYQ?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLdnwRjkfoeE3mWe-HWAe1sBzairjw1PYQ?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("SexyLady 1");
 			Util.title = "SexyLady 1";
 		}
@@ -864,7 +864,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt27)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLVGNFZDTUEAfN5z-ksCtYisYnpqBnogWm?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLVGNFZDTUEAfN5z-ksCtYisYnpqBnogWm?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLVGNFZDTUEAfN5z-ksCtYisYnpqBnogWm?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("SexyLady 2");
 			Util.title = "SexyLady 2";
 		}
@@ -872,7 +872,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt28)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfko6gbtkROpVvfOQtHYI1Zp?v=2&alt=jsonc&start-index=1&max-results=50",
-													"https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfko6gbtkROpVvfOQtHYI1Zp?v=2&alt=jsonc&start-index=50&max-results=50");
+													"https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfko6gbtkROpVvfOQtHYI1Zp?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Mix 1");
 			Util.title = "Mix 1";
 		}
@@ -880,7 +880,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt29)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrflx4safnIKZBtL1qAlkcQS7?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrflx4safnIKZBtL1qAlkcQS7?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrflx4safnIKZBtL1qAlkcQS7?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Mix 2");
 			Util.title = "Mix 2";
 		}
@@ -888,7 +888,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		if (v == txt30)
 		{
 			fragment = new Channel_1_Fragment("https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfkzjSnq3lhM4X1CsHqpbdkD?v=2&alt=jsonc&start-index=1&max-results=50",
-														"https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfkzjSnq3lhM4X1CsHqpbdkD?v=2&alt=jsonc&start-index=50&max-results=50");
+														"https://gdata.youtube.com/feeds/api/playlists/PLvaJ2w6HCrfkzjSnq3lhM4X1CsHqpbdkD?v=2&alt=jsonc&start-index=51&max-results=50");
 			txt_Act.setText("Mix 3");
 			Util.title = "Mix 3";
 		}
