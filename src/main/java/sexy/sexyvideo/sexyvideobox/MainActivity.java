@@ -218,6 +218,8 @@ public class MainActivity extends Activity{
 					mDrawerLayout.closeDrawer(ScrollManu);
 					
 				}
+				// Consumed, or the activity's own back handling would then close the app.
+				return true;
 		
 			}
 			}
