@@ -67,6 +67,7 @@ public class HomeTest extends AppTest {
 		ImageView thumbnail = thumbnail(strip(activity), 2);
 		HorizontalScrollView scroll = activity.findViewById(R.id.horiztonal_scrollview_id);
 		thumbnail.performClick();
+		Thread.sleep(30);
 		idle();
 		int x = scroll.getScrollX();
 		Thread.sleep(100);
