@@ -88,9 +88,14 @@ public abstract class AppTest {
 		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
-	/** Taps the home page label imgMain1 to imgMain30 and returns its text. */
+	/** The home page label imgMain1 to imgMain30. */
+	static TextView label(MainActivity activity, int number) {
+		return activity.findViewById(activity.getResources().getIdentifier("imgMain" + number, "id", activity.getPackageName()));
+	}
+
+	/** Taps a home page label and returns its text. */
 	static String tapLabel(MainActivity activity, int number) {
-		TextView label = activity.findViewById(activity.getResources().getIdentifier("imgMain" + number, "id", activity.getPackageName()));
+		TextView label = label(activity, number);
 		label.performClick();
 		idle();
 		return label.getText().toString();

@@ -1,7 +1,6 @@
 package sexy.sexyvideo.sexyvideobox;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import gdata.FeedServer;
 
@@ -27,8 +26,7 @@ public class Start {
 		AppTest.settle();
 		System.out.println("Header: \"" + AppTest.header(activity) + "\"");
 		for (int i = 1; i <= 30; i++) {
-			TextView label = activity.findViewById(activity.getResources().getIdentifier("imgMain" + i, "id", activity.getPackageName()));
-			System.out.println("Label " + i + ": " + label.getText());
+			System.out.println("Label " + i + ": " + AppTest.label(activity, i).getText());
 		}
 		System.out.println("Thumbnails in the strip: " + strip.getChildCount());
 		controller.pause().stop().destroy();
