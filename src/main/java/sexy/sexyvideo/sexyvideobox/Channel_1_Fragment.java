@@ -77,6 +77,12 @@ public class Channel_1_Fragment extends Fragment{
 		url=string_url;
 		url2=string_url2;
 	}
+	/**
+	 * Used when the framework re-creates the fragment, e.g. after a rotation. It keeps the static
+	 * URLs of the last channel opened.
+	 */
+	public Channel_1_Fragment(){
+	}
 	@Override
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_channel_1, container,false);
@@ -154,6 +160,13 @@ public class Channel_1_Fragment extends Fragment{
 		
 	return rootView;
 	
+	}
+	@Override
+	public void onDestroy() {
+		// The dialog's window must not outlive the activity; onPostExecute then finds it dismissed.
+		if (pDialog != null && pDialog.isShowing())
+			pDialog.dismiss();
+		super.onDestroy();
 	}
 	/**
 	 * Async task class to get json by making HTTP call

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +46,28 @@ public class ChannelTest extends AppTest {
 		assertEquals("510 views", text(row, R.id.videoViewsView));
 		assertEquals("About 51 at http://example.com/51", text(row, R.id.videoDescView));
 		assertEquals("v51", text(row, R.id.videoIdView));
+	}
+
+	@Test
+	public void channelPageComesBackAfterRecreationAndTheOldWaitDialogGoes() throws Exception {
+		MainActivity activity = start();
+		settle();
+		CountDownLatch hold = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+			try {
+				hold.await();
+			} catch (InterruptedException e) {
+			}
+		});
+		tapLabel(activity, 1);
+		ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertTrue(wait.isShowing());
+		controller.recreate();
+		assertFalse(wait.isShowing());
+		hold.countDown();
+		ListView list = controller.get().findViewById(R.id.listVideos);
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(51, list.getAdapter().getCount());
 	}
 
 	@Test
