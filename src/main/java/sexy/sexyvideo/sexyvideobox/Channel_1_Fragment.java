@@ -342,7 +342,7 @@ public class Channel_1_Fragment extends Fragment{
 		final int diffYears = today.get(Calendar.YEAR) - c.get(Calendar.YEAR);
 		// Counts calendar month changes rather than elapsed time. Dates 1 year and 2 months apart
 		// give 14, which falls through to the years branch.
-		final int diffMonths = diffYears * 12 + today.get(Calendar.MONTH) - c.get(Calendar.MONTH);
+		final int diffMonths = Math.max(1, diffYears * 12 + today.get(Calendar.MONTH) - c.get(Calendar.MONTH));
 		 
 		if (diffDays >= 7 && diffDays < 30) {
 					int week=diffDays/7;	
