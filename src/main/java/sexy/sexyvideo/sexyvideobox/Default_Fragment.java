@@ -197,6 +197,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		else
 		{
 			Toast.makeText(contex, "There seems to be no internet access, please try again later!",Toast.LENGTH_LONG).show();
+			progCh.setVisibility(View.GONE);
 		}
 			// Starts scrolling after the first layout, even before any thumbnails arrive. The
 			// second listener in onPostExecute then finds scrollTimer already set and does not
@@ -346,12 +347,19 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 							clickSchedule = new TimerTask() {
 								@Override
 								public void run() {
-									startAutoScrolling();
+									final TimerTask task = this;
+									acti.runOnUiThread(new Runnable() {
+										public void run() {
+											// Skipped once onDestroy or a later tap has dropped this task.
+											if (clickSchedule == task)
+												startAutoScrolling();
+										}
+									});
 								}
 							};
-							// Scrolling resumes 1500 ms after the tap. This call runs on the timer
-							// thread. It works only because stopAutoScrolling has already set
-							// scrollTimer to null.
+							// Scrolling resumes 1500 ms after the tap. The restart is posted to the UI
+							// thread, where the scroll timer fields are written, and works only because
+							// stopAutoScrolling has already set scrollTimer to null.
 							clickTimer.schedule(clickSchedule, 1500);
 							
 						}
@@ -954,8 +962,8 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 					 // looping through All Items
 					 for (int i = 0; i < len; i++) {
 						// If any item lacks one of these fields, the JSONException ends the loop
-						// at that item. Later Util slots keep whatever they held before, while
-						// items is already set.
+						// at that item. Later Util slots keep whatever they held before, so the
+						// catch below clears items and no thumbnails are built.
 						JSONObject c = items.getJSONObject(i);
 							vid = c.getString(TAG_VID);
 							vtitle = c.getString(TAG_VTITLE);
@@ -990,6 +998,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 						    }
 				} catch (JSONException e) {
 					e.printStackTrace();
+					items = null;
 				}
 			} else {
 				Log.e("ServiceHandler", "Couldn't get any data from the url");
