@@ -61,7 +61,6 @@ public class VideoViewV extends YouTubeFailureRecoveryActivity implements OnChec
 	String url;
 	StartAppAd startAppAd;
 
-	private static final String YOUTUBE_API_KEY =  "YOUR_YOUTUBE_API_KEY";
 			
 
 	@Override

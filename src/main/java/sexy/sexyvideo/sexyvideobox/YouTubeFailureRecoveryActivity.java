@@ -15,7 +15,8 @@ public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
 		YouTubePlayer.OnInitializedListener {
 
 	private static final int RECOVERY_REQUEST = 1;
-	private static final String YOUTUBE_API_KEY = "YOUR_YOUTUBE_API_KEY";
+	/** The key that the player is initialized with, both at first and after a fix. */
+	protected static final String YOUTUBE_API_KEY = "YOUR_YOUTUBE_API_KEY";
 
 	@Override
 	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
