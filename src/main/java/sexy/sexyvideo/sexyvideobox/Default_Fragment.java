@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -44,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("ValidFragment")
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class Default_Fragment extends Fragment implements View.OnClickListener
 {
 	/**
@@ -257,7 +258,7 @@ public class Default_Fragment extends Fragment implements View.OnClickListener
 		
 		// Advances by one pixel from the current offset, so a manual drag carries on from wherever
 		// the user left it.
-		scrollPos = (int) (horizontalScrollview.getScrollX() + 1.0);
+		scrollPos = horizontalScrollview.getScrollX() + 1;
 		// Scroll range is the content width minus the screen width. When the content is narrower
 		// than the screen this is zero or negative, and the strip stays at 0 on every tick. It
 		// needs the scroll view to have a child.
