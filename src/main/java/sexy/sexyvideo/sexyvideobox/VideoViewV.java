@@ -177,7 +177,7 @@ public class VideoViewV extends YouTubeFailureRecoveryActivity implements OnChec
 
     @Override
     protected Provider getYouTubePlayerProvider() {
-        return (YouTubePlayerView) playerView;
+        return playerView;
     }
 
     //Reconfigure the layout. If the YouTubePlayerView is not fullscreen,
