@@ -99,7 +99,7 @@ public class Channel_1_Fragment extends Fragment{
 		    public boolean onKey( View v, int keyCode, KeyEvent event )
 		  {
 		      
-		      boolean abc = false;
+		      boolean handled = false;
 		      if( keyCode == KeyEvent.KEYCODE_BACK ) {
 		    	
 		    	  // Util.check is 0 while a channel page is shown. Back then swaps in
@@ -118,9 +118,9 @@ public class Channel_1_Fragment extends Fragment{
 	 				}
 	 	        	}
 		         // Back events are always consumed here, whether or not the page was swapped.
-		         abc = true;
+		         handled = true;
 		      }
-		      return abc;
+		      return handled;
 		    }
 		});
 		
