@@ -114,6 +114,11 @@ public abstract class AppTest {
 	/** Opens PlayBoy 1's channel and waits for its list. */
 	static ListView channel(MainActivity activity) throws Exception {
 		tapLabel(activity, 1);
+		return loadedList(activity);
+	}
+
+	/** The channel page's list, once its fetch has given it an adapter. */
+	static ListView loadedList(MainActivity activity) throws Exception {
 		ListView list = activity.findViewById(R.id.listVideos);
 		waitFor(() -> list.getAdapter() != null);
 		return list;

@@ -65,9 +65,7 @@ public class ChannelTest extends AppTest {
 		controller.recreate();
 		assertFalse(wait.isShowing());
 		hold.countDown();
-		ListView list = controller.get().findViewById(R.id.listVideos);
-		waitFor(() -> list.getAdapter() != null);
-		assertEquals(51, list.getAdapter().getCount());
+		assertEquals(51, loadedList(controller.get()).getAdapter().getCount());
 	}
 
 	@Test

@@ -127,8 +127,6 @@ public class HomeTest extends AppTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		back(activity);
 		tapLabel(activity, 2);
-		ListView list = activity.findViewById(R.id.listVideos);
-		waitFor(() -> list.getAdapter() != null);
-		assertEquals(0, list.getAdapter().getCount());
+		assertEquals(0, loadedList(activity).getAdapter().getCount());
 	}
 }
